@@ -794,6 +794,6 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
 
 
     private void loadRewardedVideoAd() {
-
+        mAd.loadAd("ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build());
     }
 }
