@@ -1,8 +1,10 @@
 package platform.tnts.animalvoices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
@@ -64,13 +66,13 @@ public class OyunTest {
             assertEquals(R.drawable.tik, resId(buttons[k].getBackground()));
             assertEquals(R.raw.dogru, shadowOf(oyun.mp).getSourceResId());
             for (ImageButton button : buttons) {
-                assertEquals(false, button.isEnabled());
+                assertFalse(button.isEnabled());
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
-            assertEquals(false, buttons[0].isEnabled());
+            assertFalse(buttons[0].isEnabled());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             for (ImageButton button : buttons) {
-                assertEquals(true, button.isEnabled());
+                assertTrue(button.isEnabled());
                 assertEquals(R.drawable.elifler, resId(button.getBackground()));
             }
             assertEquals(name(buttons[answer()].getDrawable()), clip(oyun.mp));
@@ -87,7 +89,7 @@ public class OyunTest {
             assertEquals(R.drawable.tik2, resId(buttons[k].getBackground()));
             assertEquals(R.raw.yanlis, shadowOf(oyun.mp).getSourceResId());
             for (ImageButton button : buttons) {
-                assertEquals(true, button.isEnabled());
+                assertTrue(button.isEnabled());
             }
         }
     }
