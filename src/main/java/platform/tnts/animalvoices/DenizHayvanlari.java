@@ -77,8 +77,11 @@ public class DenizHayvanlari extends AppCompatActivity {
         animation.setFillAfter(true);
         view.startAnimation(animation);
         isim.setText(R.string.kaplumbaga);
-        // Each tap creates a new player and replaces the field, so only the latest player is
-        // reachable from onBackPressed.
+        // Each tap releases the previous player and keeps the new one in the field, for
+        // onBackPressed to release.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.kaplumbaga);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -87,6 +90,9 @@ public class DenizHayvanlari extends AppCompatActivity {
         animation.setFillAfter(true);
         view.startAnimation(animation);
         isim.setText(R.string.balina);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.balina);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -95,6 +101,9 @@ public class DenizHayvanlari extends AppCompatActivity {
         animation.setFillAfter(true);
         view.startAnimation(animation);
         isim.setText(R.string.denizaslani);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.denizaslani);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -103,6 +112,9 @@ public class DenizHayvanlari extends AppCompatActivity {
         animation.setFillAfter(true);
         view.startAnimation(animation);
         isim.setText(R.string.kurbaga);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.kurbaga);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -111,6 +123,9 @@ public class DenizHayvanlari extends AppCompatActivity {
         animation.setFillAfter(true);
         view.startAnimation(animation);
         isim.setText(R.string.yunus);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.yunus);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -128,6 +143,7 @@ public class DenizHayvanlari extends AppCompatActivity {
         // The player is null until the first animal is tapped.
         if (mediaPlayer != null){
             mediaPlayer.reset();
+            mediaPlayer.release();
         }
         super.onBackPressed();
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
@@ -77,6 +78,9 @@ public class Kuslar extends AppCompatActivity {
         animation2.setFillAfter(true);
         view.startAnimation(animation2);
         isim.setText(R.string.akbaba);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.cim);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -91,14 +95,20 @@ public class Kuslar extends AppCompatActivity {
         // Five repeats plus the first run give six passes: 6 x 6000 ms = 36 s in total.
         animation.setRepeatCount(5); // tekrar sayısı
         animation.setFillAfter(true);
-        view.startAnimation(animation);
+        AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(animation);
         isim.setText(R.string.kanarya);
 
-        // Started on the same view right after the translation above.
+        // Runs on the same view together with the translation above.
         Animation animation16 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_out);
         animation16.setFillAfter(true);
-        view.startAnimation(animation16);
+        animationSet.addAnimation(animation16);
+        animationSet.setFillAfter(true);
+        view.startAnimation(animationSet);
         isim.setText(R.string.kanarya);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.lem);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
 
@@ -108,6 +118,9 @@ public class Kuslar extends AppCompatActivity {
         animation16.setFillAfter(true);
         view.startAnimation(animation16);
         isim.setText(R.string.tavuk);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.ze);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -116,6 +129,9 @@ public class Kuslar extends AppCompatActivity {
         animation17.setFillAfter(true);
         view.startAnimation(animation17);
         isim.setText(R.string.papagan);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.zel);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -123,27 +139,39 @@ public class Kuslar extends AppCompatActivity {
         // 2160 degrees is six full turns; over the 16000 ms set below that is one turn about every
         // 2.7 s.
         Animation animatio2 = new RotateAnimation(0.0f, +2160.0f,
-                view.getWidth()/2, view.getWidth()/2);
+                view.getWidth()/2, view.getHeight()/2);
         animatio2.setDuration(16000);
-        view.startAnimation(animatio2);
-        // Started on the same view right after the rotation above.
+        AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(animatio2);
+        // Runs on the same view together with the rotation above.
         Animation animation19 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
         animation19.setFillAfter(true);
-        view.startAnimation(animation19);
+        animationSet.addAnimation(animation19);
+        animationSet.setFillAfter(true);
+        view.startAnimation(animationSet);
         isim.setText(R.string.baykus);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.ha);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
     public void hindi(View view) {
         Animation animatio2 = new RotateAnimation(0.0f, +2160.0f,
-                view.getWidth()/2, view.getWidth()/2);
+                view.getWidth()/2, view.getHeight()/2);
         animatio2.setDuration(16000);
-        view.startAnimation(animatio2);
+        AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(animatio2);
         Animation animation18 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
         animation18.setFillAfter(true);
-        view.startAnimation(animation18);
+        animationSet.addAnimation(animation18);
+        animationSet.setFillAfter(true);
+        view.startAnimation(animationSet);
         isim.setText(R.string.hindi);
         // The same rotate and zoom sequence as the owl, with a different name and sound.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.elif);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -152,6 +180,9 @@ public class Kuslar extends AppCompatActivity {
         animation19.setFillAfter(true);
         view.startAnimation(animation19);
         isim.setText(R.string.ordek);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.be);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
@@ -160,12 +191,16 @@ public class Kuslar extends AppCompatActivity {
         animation15.setFillAfter(true);
         view.startAnimation(animation15);
         isim.setText(R.string.civciv);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this.getBaseContext(),R.raw.del);
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
 
     /**
-     * Plays no part in back navigation except to reset the last created player before leaving.
+     * Plays no part in back navigation except to reset and release the last created player before
+     * leaving.
      */
     @Override
     public void onBackPressed()
@@ -180,6 +215,7 @@ public class Kuslar extends AppCompatActivity {
         // handlers.
         if (mediaPlayer != null){
             mediaPlayer.reset();
+            mediaPlayer.release();
         }
         super.onBackPressed();
     }

@@ -73,6 +73,9 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
      */
     MediaPlayer mp;
 
+    /** Runs the next round two seconds after a right answer; back and destroy cancel it. */
+    Handler handler = new Handler();
+
     private static final String TAG = "Oyun";
 
 
@@ -121,8 +124,11 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
         mAd.setRewardedVideoAdListener(this);
          loadRewardedVideoAd();
 
-        // The view lookups that follow run against the layout set on this line.
+        // The view lookups that follow run against the layout set on this line. It replaces the
+        // banner loaded above, so the banner in this layout is bound and loaded too.
         setContentView(R.layout.activity_oyun);
+        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView.loadAd(adRequest);
         button1 = (ImageButton)findViewById(R.id.button1);
         button2 = (ImageButton)findViewById(R.id.button2);
         button3 = (ImageButton)findViewById(R.id.button3);
@@ -141,12 +147,13 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
         setGame();
 
         // Replays the current answer's sound by building a fresh player for res. The old one is
-        // reset first so the two clips don't overlap.
+        // reset and released first so the two clips don't overlap.
         tekrar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mp != null) {
                     mp.reset();
+                    mp.release();
                 }
                 mp = setSound(res);
                 mp.start();
@@ -258,10 +265,11 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
                 break;
         }
 
-        // Resets the previous round's player before the reference is overwritten, so its sound
-        // stops.
+        // Resets and releases the previous round's player before the reference is overwritten, so
+        // its sound stops.
         if (mp != null) {
             mp.reset();
+            mp.release();
         }
         mp = setSound(res);
         mp.start();
@@ -278,6 +286,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
     public void res1(View v) {
         if (mp != null) {
             mp.reset();
+            mp.release();
         }
         if (res == option0) {
             button1.setBackgroundColor(Color.GREEN);
@@ -291,7 +300,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
             button4.setEnabled(false);
             // After 2 seconds the success sound is stopped and a new round begins. The runnable
             // reads the field mp at that moment, not the player created here.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     mp.reset();
                     setGame();
@@ -324,6 +333,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
     public void res2(View v) {
         if (mp != null) {
             mp.reset();
+            mp.release();
         }
         if (res == option1) {
             button2.setBackgroundResource(R.drawable.tik);
@@ -333,7 +343,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
             button2.setEnabled(false);
             button3.setEnabled(false);
             button4.setEnabled(false);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 public void run() {
                     mp.reset();
@@ -362,6 +372,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
     public void res3(View v) {
         if (mp != null) {
             mp.reset();
+            mp.release();
         }
         if (res == option2) {
             button3.setBackgroundResource(R.drawable.tik);
@@ -371,7 +382,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
             button2.setEnabled(false);
             button3.setEnabled(false);
             button4.setEnabled(false);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 public void run() {
                     mp.reset();
@@ -401,6 +412,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
     public void res4(View v) {
         if (mp != null) {
             mp.reset();
+            mp.release();
         }
         if (res == option3) {
             button4.setBackgroundResource(R.drawable.tik);
@@ -411,7 +423,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
             button3.setEnabled(false);
             button4.setEnabled(false);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 public void run() {
                     mp.reset();
@@ -449,8 +461,9 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
         if (sonuc >= 100 && sonuc <= 104) {
             basarili.setText(R.string.dinle2);
             ustmenu.setBackgroundResource(R.drawable.bir);
-            // The applause player takes over the shared mp reference, at half volume on both
-            // channels.
+            // The applause player takes over the shared mp reference, whose last sound is released
+            // first, at half volume on both channels.
+            mp.release();
             mp = MediaPlayer.create(getBaseContext(), R.raw.alkis);
             mp.setVolume(.5f,.5f);
             mp.start();
@@ -458,6 +471,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
         if (sonuc >= 150 && sonuc <= 154) {
             ustmenu.setBackgroundResource(R.drawable.iki);
             basarili.setText(R.string.dinle3);
+            mp.release();
             mp = MediaPlayer.create(getBaseContext(), R.raw.alkis);
             mp.setVolume(.5f,.5f);
             mp.start();
@@ -465,6 +479,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
         if (sonuc >= 200 && sonuc <= 204) {
             ustmenu.setBackgroundResource(R.drawable.uc);
             basarili.setText(R.string.dinle4);
+            mp.release();
             mp = MediaPlayer.create(getBaseContext(), R.raw.alkis);
             mp.setVolume(.5f,.5f);
             mp.start();
@@ -750,7 +765,9 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
         main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(main);
-        // Stops any sound still playing so it doesn't continue after leaving.
+        // Stops any sound still playing and the pending next round, so neither continues after
+        // leaving.
+        handler.removeCallbacksAndMessages(null);
         if (mp != null) {
             mp.reset();
         }
@@ -789,6 +806,10 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
     @Override
     public void onDestroy() {
         mAd.destroy(this);
+        handler.removeCallbacksAndMessages(null);
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 

@@ -99,14 +99,20 @@ private AdView mAdView;
         fadeIn.setFillAfter(true);
        view.startAnimation(fadeIn);
         isim.setText(R.string.tavsan);
-        // Each tap creates a new player and overwrites mediaPlayer, so only the most recent one
-        // stays reachable. A sound still playing from an earlier tap is not stopped.
+        // Each tap releases the previous player, which stops a sound still playing from an earlier
+        // tap, and keeps the new one in mediaPlayer.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.he);
         mediaPlayer.start();
     }
 
 
     public void kurt (View v) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.kaf);
         mediaPlayer.start();
 
@@ -118,6 +124,9 @@ private AdView mAdView;
 
     }
     public void at(View v) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.sin);
         mediaPlayer.start();
         Animation sequential = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.sequential3);
@@ -137,11 +146,12 @@ private AdView mAdView;
         myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(myIntent);
-        // mediaPlayer stays null until the first animal is tapped. Only the last player created is
-        // reset here.
+        // mediaPlayer stays null until the first animal is tapped. The last player created is reset
+        // and released here; the taps released the earlier ones.
         if (mediaPlayer !=null){
 
             mediaPlayer.reset();
+            mediaPlayer.release();
         }
         // Finishes this activity after the intent is sent, so it does not remain on the back
         // stack.
@@ -154,6 +164,9 @@ private AdView mAdView;
         Animation sequential = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
         sequential.setFillAfter(true);
         view.startAnimation(sequential);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.ti);
         mediaPlayer.start();
         isim.setText(R.string.yilan);
@@ -167,6 +180,9 @@ private AdView mAdView;
                 getApplicationContext(), R.anim.shake2);
         fadeIn.setFillAfter(true);
         view.startAnimation(fadeIn);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.fe);
         mediaPlayer.start();
         isim.setText(R.string.deve);
@@ -176,6 +192,9 @@ private AdView mAdView;
         Animation shrink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
         shrink.setFillAfter(true);
         view.startAnimation(shrink);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.ra);
         mediaPlayer.start();
         isim.setText(R.string.aslan);}
@@ -186,6 +205,9 @@ private AdView mAdView;
                 getApplicationContext(), R.anim.fade_in);
         fadeIn.setFillAfter(true);
         view.startAnimation(fadeIn);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.sad);
         mediaPlayer.start();
         isim.setText(R.string.kedi);
@@ -199,6 +221,9 @@ private AdView mAdView;
         Animation shrink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
         shrink.setFillAfter(true);
         view.startAnimation(shrink);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.se);
         mediaPlayer.start();
         isim.setText(R.string.kopek);
@@ -210,6 +235,9 @@ private AdView mAdView;
 
         // Unlike the other handlers, this one starts the sound and sets the name before the
         // animation. That order has no effect on the result.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.siny);
         mediaPlayer.start();
         isim.setText(R.string.ayi);

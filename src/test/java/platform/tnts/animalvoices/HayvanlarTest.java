@@ -69,14 +69,18 @@ public class HayvanlarTest {
         }
     }
 
-    /** Taps each picture in layout order; then back resets the last player. */
+    /** Taps each picture in layout order, each tap releasing the player before it; then back. */
     private static void tapEach(Activity screen, Supplier<MediaPlayer> player, int... nameAndClip) {
         List<View> pictures = new ArrayList<>();
         collectClickable(screen.findViewById(android.R.id.content), pictures);
         assertEquals(nameAndClip.length / 2, pictures.size());
         TextView label = screen.findViewById(R.id.isimler);
         for (int i = 0; i < pictures.size(); i++) {
+            MediaPlayer before = player.get();
             pictures.get(i).performClick();
+            if (before != null) {
+                assertEquals(State.END, shadowOf(before).getState());
+            }
             assertEquals(screen.getString(nameAndClip[2 * i]), label.getText().toString());
             assertEquals(nameAndClip[2 * i + 1], shadowOf(player.get()).getSourceResId());
             assertEquals(State.STARTED, shadowOf(player.get()).getState());
@@ -84,7 +88,7 @@ public class HayvanlarTest {
         MediaPlayer last = player.get();
         screen.onBackPressed();
         assertBackToMenu(screen);
-        assertEquals(State.IDLE, shadowOf(last).getState());
+        assertEquals(State.END, shadowOf(last).getState());
     }
 
     private static void collectClickable(View view, List<View> into) {

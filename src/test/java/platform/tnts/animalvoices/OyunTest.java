@@ -61,7 +61,10 @@ public class OyunTest {
     public void rightTapAddsFiveLocksTheButtonsAndTheNextRoundFollowsTwoSecondsLater() {
         for (int k = 0; k < 4; k++) {
             oyun.res = options()[k];
+            MediaPlayer round = oyun.mp;
             buttons[k].performClick();
+            assertEquals(State.END, shadowOf(round).getState());
+            MediaPlayer right = oyun.mp;
             assertEquals(String.valueOf(5 * (k + 1)), puan.getText().toString());
             assertEquals(R.drawable.tik, resId(buttons[k].getBackground()));
             assertEquals(R.raw.dogru, shadowOf(oyun.mp).getSourceResId());
@@ -75,6 +78,7 @@ public class OyunTest {
                 assertTrue(button.isEnabled());
                 assertEquals(R.drawable.elifler, resId(button.getBackground()));
             }
+            assertEquals(State.END, shadowOf(right).getState());
             assertEquals(name(buttons[answer()].getDrawable()), clip(oyun.mp));
         }
         assertEquals("", ((TextView) oyun.findViewById(R.id.basari)).getText().toString());
@@ -114,7 +118,7 @@ public class OyunTest {
     public void tekrarReplaysTheAnswersClipAndUstmenuShakes() {
         MediaPlayer round = oyun.mp;
         oyun.findViewById(R.id.tekrar).performClick();
-        assertEquals(State.IDLE, shadowOf(round).getState());
+        assertEquals(State.END, shadowOf(round).getState());
         assertNotSame(round, oyun.mp);
         assertEquals(name(buttons[answer()].getDrawable()), clip(oyun.mp));
         assertEquals(State.STARTED, shadowOf(oyun.mp).getState());
