@@ -41,7 +41,7 @@ public class DenizHayvanlari extends AppCompatActivity {
         setContentView(R.layout.activity_deniz_hayvanlari);
         // The ads SDK is initialized before any ad request below is built or loaded.
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        isim=(TextView)findViewById(R.id.isimler);
+        isim=findViewById(R.id.isimler);
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom);
         // Animasyon başlat
         isim.startAnimation(animation);

@@ -44,7 +44,7 @@ public class Kuslar extends AppCompatActivity {
         setContentView(R.layout.activity_kuslar);
         // Initializes the ads SDK before the interstitial request below is loaded.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        isim=(TextView)findViewById(R.id.isimler);
+        isim=findViewById(R.id.isimler);
         Animation animation3 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.sequential2);
 
         isim.startAnimation(animation3);

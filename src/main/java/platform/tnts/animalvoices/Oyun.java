@@ -89,7 +89,7 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
         setContentView(R.layout.activity_oyun);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
         AdRequest adRequest = new AdRequest.Builder()
@@ -127,17 +127,17 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
         // The view lookups that follow run against the layout set on this line. It replaces the
         // banner loaded above, so the banner in this layout is bound and loaded too.
         setContentView(R.layout.activity_oyun);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
-        button1 = (ImageButton)findViewById(R.id.button1);
-        button2 = (ImageButton)findViewById(R.id.button2);
-        button3 = (ImageButton)findViewById(R.id.button3);
-        button4 = (ImageButton)findViewById(R.id.button4);
-        ustmenu = (ImageButton)findViewById(R.id.ustmenu);
-        tekrar = (ImageView)findViewById(R.id.tekrar);
-        basarili = (TextView)findViewById(R.id.basari);
-        puanlama = (TextView) findViewById(R.id.puan);
-        dinleme = (TextView) findViewById(R.id.dinleme);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
+        button4 = findViewById(R.id.button4);
+        ustmenu = findViewById(R.id.ustmenu);
+        tekrar = findViewById(R.id.tekrar);
+        basarili = findViewById(R.id.basari);
+        puanlama = findViewById(R.id.puan);
+        dinleme = findViewById(R.id.dinleme);
 
 
 

@@ -58,9 +58,9 @@ private AdView mAdView;
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
 
 
-        isim = (TextView) findViewById(R.id.isimler);
+        isim = findViewById(R.id.isimler);
 
-        relative = (RelativeLayout) findViewById(R.id.relative);
+        relative = findViewById(R.id.relative);
 
         Animation shrink = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.shake);
