@@ -55,10 +55,10 @@ public class DenizHayvanlari extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                displayinterstial();
+                displayInterstitial();
             }
 
-            private void displayinterstial() {
+            private void displayInterstitial() {
                 // Guards show() so it runs only when an ad is actually ready.
                 if (interstitialAd.isLoaded()){
                     interstitialAd.show();

@@ -57,10 +57,10 @@ public class Kuslar extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                displayinterstial();
+                displayInterstitial();
             }
 
-            private void displayinterstial() {
+            private void displayInterstitial() {
                 // show() is called only once the ad reports it is loaded.
                 if (interstitialAd.isLoaded()){
                     interstitialAd.show();

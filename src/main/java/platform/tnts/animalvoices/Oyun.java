@@ -105,11 +105,11 @@ public class Oyun extends AppCompatActivity implements RewardedVideoAdListener {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                displayinterstial();
+                displayInterstitial();
 
             }
 
-            private void displayinterstial() {
+            private void displayInterstitial() {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
 

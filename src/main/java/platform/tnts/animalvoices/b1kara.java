@@ -75,10 +75,10 @@ private AdView mAdView;
         interstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
-                displayinterstial();
+                displayInterstitial();
             }
 
-            private void displayinterstial()
+            private void displayInterstitial()
             {
                 // Guards against showing an ad that has not loaded.
                 if(interstitialAd.isLoaded()){
