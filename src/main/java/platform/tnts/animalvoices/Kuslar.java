@@ -45,9 +45,9 @@ public class Kuslar extends AppCompatActivity {
         // Initializes the ads SDK before the interstitial request below is loaded.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         isim=findViewById(R.id.isimler);
-        Animation animation3 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.sequential2);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.sequential2);
 
-        isim.startAnimation(animation3);
+        isim.startAnimation(animation);
         //reklamlar
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
@@ -73,10 +73,10 @@ public class Kuslar extends AppCompatActivity {
      * Click handler taking the tapped view; that view is animated and the label text changes.
      */
     public void akbaba(View view){
-        Animation animation2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.bounce);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.bounce);
         // Leaves the view at its final animated position and scale rather than resetting it.
-        animation2.setFillAfter(true);
-        view.startAnimation(animation2);
+        animation.setFillAfter(true);
+        view.startAnimation(animation);
         isim.setText(R.string.akbaba);
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -100,9 +100,9 @@ public class Kuslar extends AppCompatActivity {
         isim.setText(R.string.kanarya);
 
         // Runs on the same view together with the translation above.
-        Animation animation16 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_out);
-        animation16.setFillAfter(true);
-        animationSet.addAnimation(animation16);
+        Animation zoomOut = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_out);
+        zoomOut.setFillAfter(true);
+        animationSet.addAnimation(zoomOut);
         animationSet.setFillAfter(true);
         view.startAnimation(animationSet);
         isim.setText(R.string.kanarya);
@@ -114,9 +114,9 @@ public class Kuslar extends AppCompatActivity {
 
     }
     public void tavuk(View view){
-        Animation animation16 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_out);
-        animation16.setFillAfter(true);
-        view.startAnimation(animation16);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_out);
+        animation.setFillAfter(true);
+        view.startAnimation(animation);
         isim.setText(R.string.tavuk);
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -125,9 +125,9 @@ public class Kuslar extends AppCompatActivity {
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
     public void papagan(View view){
-        Animation animation17 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.sequential2);
-        animation17.setFillAfter(true);
-        view.startAnimation(animation17);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.sequential2);
+        animation.setFillAfter(true);
+        view.startAnimation(animation);
         isim.setText(R.string.papagan);
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -138,15 +138,15 @@ public class Kuslar extends AppCompatActivity {
     public void baykus(View view){
         // 2160 degrees is six full turns; over the 16000 ms set below that is one turn about every
         // 2.7 s.
-        Animation animatio2 = new RotateAnimation(0.0f, +2160.0f,
+        Animation rotation = new RotateAnimation(0.0f, +2160.0f,
                 view.getWidth()/2, view.getHeight()/2);
-        animatio2.setDuration(16000);
+        rotation.setDuration(16000);
         AnimationSet animationSet = new AnimationSet(false);
-        animationSet.addAnimation(animatio2);
+        animationSet.addAnimation(rotation);
         // Runs on the same view together with the rotation above.
-        Animation animation19 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
-        animation19.setFillAfter(true);
-        animationSet.addAnimation(animation19);
+        Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
+        zoomIn.setFillAfter(true);
+        animationSet.addAnimation(zoomIn);
         animationSet.setFillAfter(true);
         view.startAnimation(animationSet);
         isim.setText(R.string.baykus);
@@ -157,14 +157,14 @@ public class Kuslar extends AppCompatActivity {
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
     public void hindi(View view) {
-        Animation animatio2 = new RotateAnimation(0.0f, +2160.0f,
+        Animation rotation = new RotateAnimation(0.0f, +2160.0f,
                 view.getWidth()/2, view.getHeight()/2);
-        animatio2.setDuration(16000);
+        rotation.setDuration(16000);
         AnimationSet animationSet = new AnimationSet(false);
-        animationSet.addAnimation(animatio2);
-        Animation animation18 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
-        animation18.setFillAfter(true);
-        animationSet.addAnimation(animation18);
+        animationSet.addAnimation(rotation);
+        Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
+        zoomIn.setFillAfter(true);
+        animationSet.addAnimation(zoomIn);
         animationSet.setFillAfter(true);
         view.startAnimation(animationSet);
         isim.setText(R.string.hindi);
@@ -176,9 +176,9 @@ public class Kuslar extends AppCompatActivity {
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
     public void ordek(View view){
-        Animation animation19 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_down);
-        animation19.setFillAfter(true);
-        view.startAnimation(animation19);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_down);
+        animation.setFillAfter(true);
+        view.startAnimation(animation);
         isim.setText(R.string.ordek);
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -187,9 +187,9 @@ public class Kuslar extends AppCompatActivity {
         mediaPlayer.start(); // no need to call prepare(); create() does that for you
     }
     public void civciv(View view){
-        Animation animation15 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.sequential);
-        animation15.setFillAfter(true);
-        view.startAnimation(animation15);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.sequential);
+        animation.setFillAfter(true);
+        view.startAnimation(animation);
         isim.setText(R.string.civciv);
         if (mediaPlayer != null) {
             mediaPlayer.release();
