@@ -62,10 +62,10 @@ private AdView mAdView;
 
         relative = findViewById(R.id.relative);
 
-        Animation shrink = AnimationUtils.loadAnimation(
+        Animation shake = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.shake);
 
-        isim.startAnimation(shrink);
+        isim.startAnimation(shake);
         AdRequest adRequest=new AdRequest.Builder().build();
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -161,9 +161,9 @@ private AdView mAdView;
 
 
     public void yilan(View view) {
-        Animation sequential = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
-        sequential.setFillAfter(true);
-        view.startAnimation(sequential);
+        Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
+        zoomIn.setFillAfter(true);
+        view.startAnimation(zoomIn);
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -176,10 +176,10 @@ private AdView mAdView;
 
 
     public void deve(View view) {
-        Animation fadeIn = AnimationUtils.loadAnimation(
+        Animation shake = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.shake2);
-        fadeIn.setFillAfter(true);
-        view.startAnimation(fadeIn);
+        shake.setFillAfter(true);
+        view.startAnimation(shake);
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -189,9 +189,9 @@ private AdView mAdView;
     }
 
     public void aslan(View view) {
-        Animation shrink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
-        shrink.setFillAfter(true);
-        view.startAnimation(shrink);
+        Animation rotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
+        rotate.setFillAfter(true);
+        view.startAnimation(rotate);
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -218,9 +218,9 @@ private AdView mAdView;
 
     public void kopek(View view) {
 
-        Animation shrink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-        shrink.setFillAfter(true);
-        view.startAnimation(shrink);
+        Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
+        shake.setFillAfter(true);
+        view.startAnimation(shake);
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -241,8 +241,8 @@ private AdView mAdView;
         mediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.siny);
         mediaPlayer.start();
         isim.setText(R.string.ayi);
-        Animation shrink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-        shrink.setFillAfter(true);
-        view.startAnimation(shrink);
+        Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
+        shake.setFillAfter(true);
+        view.startAnimation(shake);
     }
 }
